@@ -5,7 +5,10 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultComboBoxModel;
@@ -18,6 +21,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -44,6 +48,8 @@ public class SystemApplet extends JApplet {
     private JMenu jMenu1;
     private JMenuItem jMenuItem1;
     private JMenuItem jMenuItem2;
+    // Orders placed with Okay, oldest first.
+    private final List<String> orderHistory = new ArrayList<>();
 
     /**
      * Runs on the applet's own thread, so all Swing construction is handed to the event dispatch
@@ -111,6 +117,11 @@ public class SystemApplet extends JApplet {
 
         // The spaces widen the button, since no size is set on it.
         jButton2.setText("                Cancel                ");
+        jButton2.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jButton2ActionPerformed(evt);
+            }
+        });
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 6;
@@ -193,6 +204,11 @@ public class SystemApplet extends JApplet {
         jButton1.setText("Okay");
         jButton1.setToolTipText("Click here to place order");
         jButton1.setHorizontalTextPosition(SwingConstants.RIGHT);
+        jButton1.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                jButton1ActionPerformed(evt);
+            }
+        });
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 5;
@@ -244,6 +260,35 @@ public class SystemApplet extends JApplet {
     }
 
     private void jMenuItem1ActionPerformed(ActionEvent evt) {
+        JOptionPane.showMessageDialog(this,
+                orderHistory.isEmpty() ? "No orders placed yet" : String.join("\n", orderHistory));
+    }
 
+    private void jButton1ActionPerformed(ActionEvent evt) {
+        String dish = jTextField1.getText().trim();
+        if (dish.isEmpty()) {
+            JOptionPane.showMessageDialog(this, jLabel3.getText());
+            return;
+        }
+        List<String> order = new ArrayList<>();
+        order.add(dish);
+        order.add((String) jComboBox1.getSelectedItem());
+        for (AbstractButton choice : new AbstractButton[] {
+                jCheckBox1, jCheckBox2, jRadioButton1, jRadioButton2, jRadioButton3 }) {
+            if (choice.isSelected()) {
+                order.add(choice.getText().trim());
+            }
+        }
+        String placed = String.join(", ", order);
+        orderHistory.add(placed);
+        JOptionPane.showMessageDialog(this, "Order placed: " + placed);
+    }
+
+    private void jButton2ActionPerformed(ActionEvent evt) {
+        jTextField1.setText("   ");
+        jCheckBox1.setSelected(false);
+        jCheckBox2.setSelected(false);
+        jComboBox1.setSelectedIndex(0);
+        buttonGroup1.clearSelection();
     }
 }

@@ -1,5 +1,6 @@
 import java.awt.Dimension;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -105,8 +106,7 @@ public class SystemApplet extends JApplet {
 
         getContentPane().setLayout(new GridBagLayout());
 
-        // Style 1 is bold; style 0 below is plain.
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 24)); // NOI18N
+        jLabel2.setFont(new Font("Tahoma", Font.BOLD, 24)); // NOI18N
         jLabel2.setText("  Victoria Seafood Restaurant");
         // Each cell gets a fresh constraints object, so fields such as gridheight or anchor never
         // carry over into the next cell.
@@ -168,7 +168,7 @@ public class SystemApplet extends JApplet {
         // This nested panel uses default constraints, so its single label sits centred.
         jPanel1.setLayout(new GridBagLayout());
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 18)); // NOI18N
+        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 18)); // NOI18N
         jLabel3.setText("Write your dish order in the textfield");
         jPanel1.add(jLabel3, new GridBagConstraints());
 

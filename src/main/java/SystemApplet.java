@@ -36,7 +36,7 @@ public class SystemApplet extends JApplet {
     private JButton jButton2;
     private JCheckBox jCheckBox1;
     private JCheckBox jCheckBox2;
-    private JComboBox jComboBox1;
+    private JComboBox<String> jComboBox1;
     private JTextField jTextField1;
     private JLabel jLabel1;
     private JLabel jLabel2;
